@@ -178,9 +178,10 @@ public class WFCCNEditor implements Startable, Mnemonics {
 			domain = initDomain(configs, cl);
 			if (domain == null)
 				throw new ManagerException("Editor Domain is null! Fail to start editor!");
-			WFEditorDomain customDomain = new WFEditorCustomDomain(cl);
+			WFEditorCustomDomain customDomain = new WFEditorCustomDomain(cl);
 			if (controller != null)
 				controller.update("Loading customer-defined step palettes");
+			customDomain.read(customConfigs);
 			// The list is raw, so each element is cast back to String.
 			Object tmpArgv[] = UnHandledArgv.toArray();
 			String Argv[] = new String[tmpArgv.length];

@@ -53,6 +53,23 @@ public class WFCCNEditorTest
 	}
 
 	@Test
+	public void configFilesReachTheCustomDomainOnce() throws Exception
+	{
+		String shown = start("-config", "MySteps.properties", "-config", "editor.xml", "-config", "customstep.PROPERTIES");
+		assertTrue(shown, shown.contains("\nCustom palettes: {MySteps=Lookup, Notify}\n"));
+		try
+		{
+			start("-config", "Nowhere.properties");
+			fail();
+		}
+		catch (ManagerException ex)
+		{
+			assertEquals("Fail to start editor", ex.getMessage());
+			assertTrue(ex.getCause().getMessage().contains("Nowhere.properties"));
+		}
+	}
+
+	@Test
 	public void usageErrorsFailTheStart() throws Exception
 	{
 		String bad[][] = { { "/h" }, { "a.aef", "-language" }, { "-config" } };
