@@ -66,8 +66,8 @@ public class WFCCNEditor implements Startable, Mnemonics {
 			    " is loaded by: ").append(getClass().getClassLoader()).toString());
 		}
 		// The default config is always first, and only this array is passed to initDomain.
-		configs[configCount++] = "editor.xml";
-		customConfigs[customConfigCount++] = "CustomStep.properties";
+		configs[configCount++] = DEFAULT_CONFIG_FILE;
+		customConfigs[customConfigCount++] = DEFAULT_CUSTOM_CONFIG_FILE;
 		ArrayList UnHandledArgv = new ArrayList();
 		String language = null;
 		String country = null;
@@ -77,12 +77,12 @@ public class WFCCNEditor implements Startable, Mnemonics {
 		for (int i = 0; i < argv.length; i++)
 		{
 			String arg = argv[i];
-			if (arg.equals("/?") || arg.equals("/h"))
+			if (arg.equals(FLAG_HELP1) || arg.equals(FLAG_HELP2))
 			{
 				printUsage();
 				throw USAGE_EXCPT;
 			}
-			if (arg.equals("-config"))
+			if (arg.equals(FLAG_CONFIG))
 			{
 				i++;
 				if (i >= argv.length)
@@ -92,11 +92,11 @@ public class WFCCNEditor implements Startable, Mnemonics {
 				}
 				// Names matching either default, ignoring case, are skipped so a default is not
 				// listed twice.
-				if (!argv[i].equalsIgnoreCase("editor.xml") && !argv[i].equalsIgnoreCase("CustomStep.properties"))
+				if (!argv[i].equalsIgnoreCase(DEFAULT_CONFIG_FILE) && !argv[i].equalsIgnoreCase(DEFAULT_CUSTOM_CONFIG_FILE))
 					customConfigs[customConfigCount++] = argv[i];
 				continue;
 			}
-			if (arg.equals("-language"))
+			if (arg.equals(LANGUAGE))
 			{
 				i++;
 				if (i >= argv.length)
@@ -109,7 +109,7 @@ public class WFCCNEditor implements Startable, Mnemonics {
 					continue;
 				}
 			}
-			if (arg.equals("-country"))
+			if (arg.equals(COUNTRY))
 			{
 				i++;
 				if (i >= argv.length)
@@ -122,7 +122,7 @@ public class WFCCNEditor implements Startable, Mnemonics {
 					continue;
 				}
 			}
-			if (arg.equals("-ccn"))
+			if (arg.equals(CCN))
 			{
 				i++;
 				if (i >= argv.length)
