@@ -60,10 +60,8 @@ public class WFCCNEditor implements Startable, Mnemonics {
 		int customConfigCount = 0;
 		if (log.isEnabled(LogLevels.DEBUG))
 		{
-			log.debug((new StringBuilder()).append("*** Starting ").append(
-			    "WFCCNEditor").append("...").toString());
-			log.debug((new StringBuilder()).append("*** ").append("WFCCNEditor").append(
-			    " is loaded by: ").append(getClass().getClassLoader()).toString());
+			log.debug("*** Starting WFCCNEditor...");
+			log.debug("*** WFCCNEditor is loaded by: " + getClass().getClassLoader());
 		}
 		// The default config is always first, and only this array is passed to initDomain.
 		configs[configCount++] = DEFAULT_CONFIG_FILE;
@@ -169,8 +167,7 @@ public class WFCCNEditor implements Startable, Mnemonics {
 		WFEditorDomain domain = null;
 		ClassLoader cl = Thread.currentThread().getContextClassLoader();
 		if (log.isEnabled(LogLevels.DEBUG))
-			log.debug((new StringBuilder()).append("*** ").append(
-			    "WFCCNEditor").append(" Thread Context Class Loader = ").append(cl).toString());
+			log.debug("*** WFCCNEditor Thread Context Class Loader = " + cl);
 		try
 		{
 			if (controller != null)
@@ -193,11 +190,9 @@ public class WFCCNEditor implements Startable, Mnemonics {
 		catch (Exception ex)
 		{
 			if (log.isEnabled(LogLevels.DEBUG))
-				log.debug((new StringBuilder()).append("CCN Workflow Editor").append(
-				    " failed to start editor").toString(), ex);
+				log.debug(PROGRAM_NAME + " failed to start editor", ex);
 			throw new ManagerException("Fail to start editor", ex);
 		}
-		return;
 	}
 
 	public void keepAlive()
