@@ -66,7 +66,7 @@ public class WFCCNEditor implements Startable, Mnemonics {
 		// The default config is always first, and only this array is passed to initDomain.
 		configs[configCount++] = DEFAULT_CONFIG_FILE;
 		customConfigs[customConfigCount++] = DEFAULT_CUSTOM_CONFIG_FILE;
-		ArrayList UnHandledArgv = new ArrayList();
+		ArrayList<String> UnHandledArgv = new ArrayList<String>();
 		String language = null;
 		String country = null;
 		String ccn = null;
@@ -179,13 +179,9 @@ public class WFCCNEditor implements Startable, Mnemonics {
 			if (controller != null)
 				controller.update("Loading customer-defined step palettes");
 			customDomain.read(customConfigs);
-			// The list is raw, so each element is cast back to String.
-			Object tmpArgv[] = UnHandledArgv.toArray();
-			String Argv[] = new String[tmpArgv.length];
-			for (int i = 0; i < tmpArgv.length; i++)
-				Argv[i] = (String)tmpArgv[i];
+			String editorArgv[] = UnHandledArgv.toArray(new String[0]);
 
-			Editor.main(controller, domain, customDomain, language, country, Argv, jnlpCodebaseURL, editorVersion);
+			Editor.main(controller, domain, customDomain, language, country, editorArgv, jnlpCodebaseURL, editorVersion);
 		}
 		catch (Exception ex)
 		{
